@@ -6,7 +6,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 
-@Mod.EventBusSubscriber(modid = IVTargetControl.MOD_ID)
+@Mod.EventBusSubscriber(modid = IVTargetControl.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ConfigReloadListener {
 
     @SubscribeEvent
