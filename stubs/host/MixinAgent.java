@@ -73,8 +73,16 @@ public class MixinAgent implements ClassFileTransformer {
         }
     }
 
-    /** The Mixin service, named in META-INF/services: classes and their bytes from the class path. */
-    public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+    /**
+     * The Mixin service and its global properties (a map), named in META-INF/services: classes and
+     * their bytes come from the class path.
+     */
+    public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+
+        private record Key(String name) implements IPropertyKey {
+        }
+
+        private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
         @Override
         public void offer(IMixinInternal internal) {
@@ -175,15 +183,6 @@ public class MixinAgent implements ClassFileTransformer {
                 return node;
             }
         }
-    }
-
-    /** Mixin's global properties, named in META-INF/services: a map. */
-    public static class Properties implements IGlobalPropertyService {
-
-        private record Key(String name) implements IPropertyKey {
-        }
-
-        private final Map<IPropertyKey, Object> values = new HashMap<>();
 
         @Override
         public IPropertyKey resolveKey(String name) {
@@ -191,25 +190,23 @@ public class MixinAgent implements ClassFileTransformer {
         }
 
         @Override
-        @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key) {
-            return (T) values.get(key);
+            return (T) properties.get(key);
         }
 
         @Override
         public void setProperty(IPropertyKey key, Object value) {
-            values.put(key, value);
+            properties.put(key, value);
         }
 
         @Override
-        @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key, T defaultValue) {
-            return (T) values.getOrDefault(key, defaultValue);
+            return (T) properties.getOrDefault(key, defaultValue);
         }
 
         @Override
         public String getPropertyString(IPropertyKey key, String defaultValue) {
-            Object value = values.get(key);
+            Object value = properties.get(key);
             return value == null ? defaultValue : value.toString();
         }
     }

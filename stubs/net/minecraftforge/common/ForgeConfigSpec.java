@@ -58,18 +58,17 @@ public class ForgeConfigSpec {
         }
 
         public BooleanValue define(String name, boolean defaultValue) {
-            return add(new BooleanValue(), name, defaultValue, Boolean.class, null);
+            return add(new BooleanValue(), name, defaultValue, null);
         }
 
         public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
-            return add(new ConfigValue<>(), name, defaultValue, List.class, elementValidator);
+            return add(new ConfigValue<>(), name, defaultValue, elementValidator);
         }
 
-        private <V extends ConfigValue<T>, T> V add(V value, String name, T defaultValue, Class<?> type, Predicate<Object> elementValidator) {
+        private <V extends ConfigValue<T>, T> V add(V value, String name, T defaultValue, Predicate<Object> elementValidator) {
             value.path = new ArrayList<>(path);
             value.path.add(name);
             value.defaultValue = defaultValue;
-            value.type = type;
             value.elementValidator = elementValidator;
             value.comment = comment;
             comment = null;
@@ -86,19 +85,18 @@ public class ForgeConfigSpec {
 
         List<String> path;
         T defaultValue;
-        Class<?> type;
         Predicate<Object> elementValidator;
         String comment;
         private T value;
 
         @SuppressWarnings("unchecked")
         private void load(Object raw) {
-            if (!type.isInstance(raw)) {
-                value = defaultValue;
-            } else if (raw instanceof List<?> list) {
+            if (raw instanceof List<?> list && elementValidator != null) {
                 value = (T) list.stream().filter(elementValidator).toList();
-            } else {
+            } else if (raw != null && raw.getClass() == defaultValue.getClass()) {
                 value = (T) raw;
+            } else {
+                value = defaultValue;
             }
         }
 

@@ -5,7 +5,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -24,7 +23,8 @@ public class ModContainer {
     final String modId;
     final Path gameDir;
     final List<ModConfig> configs = new ArrayList<>();
-    private final Map<Mod.EventBusSubscriber.Bus, List<Method>> buses = new EnumMap<>(Mod.EventBusSubscriber.Bus.class);
+    private final Map<Mod.EventBusSubscriber.Bus, List<Method>> buses =
+            Map.of(Mod.EventBusSubscriber.Bus.FORGE, new ArrayList<>(), Mod.EventBusSubscriber.Bus.MOD, new ArrayList<>());
 
     public ModContainer(Class<?> modClass, Path gameDir) throws Exception {
         this.modId = modClass.getAnnotation(Mod.class).value();
@@ -37,9 +37,6 @@ public class ModContainer {
         }
         for (ModConfig config : configs) {
             config.load();
-        }
-        for (Mod.EventBusSubscriber.Bus bus : Mod.EventBusSubscriber.Bus.values()) {
-            buses.put(bus, new ArrayList<>());
         }
         // The mod's own classes, read as Forge reads them before any is loaded: mixins must not be.
         Path classes = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
