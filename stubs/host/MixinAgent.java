@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Mixin's launcher under Forge: a Java agent that applies the mixin configs named in
+ * its argument (comma separated) to classes as they load, with the real Mixin library.
+ */
 package host;
 
 import java.io.IOException;
@@ -31,10 +35,6 @@ import org.spongepowered.asm.service.IPropertyKey;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 
-/**
- * Stand-in for Mixin's launcher under Forge: a Java agent that applies the mixin configs named in
- * its argument (comma separated) to classes as they load, with the real Mixin library.
- */
 public class MixinAgent implements ClassFileTransformer {
 
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();

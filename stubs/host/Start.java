@@ -1,3 +1,7 @@
+/*
+ * The start: does the hosts' part and no more. Forge loads the mod from the working directory,
+ * then a gun's NPC scans a world around it, once and again for each line typed.
+ */
 package host;
 
 import com.zalbera.ivtargetcontrol.IVTargetControl;
@@ -22,10 +26,6 @@ import net.minecraftforge.fml.ModContainer;
 
 import noppes.npcs.entity.EntityCustomNpc;
 
-/**
- * The start: does the hosts' part and no more. Forge loads the mod from the working directory,
- * then a gun's NPC scans a world around it, once and again for each line typed.
- */
 public class Start {
 
     public static void main(String[] args) throws Exception {

@@ -1,10 +1,10 @@
+/* Stand-in for MTS's WrapperEntity: wraps a Minecraft entity. */
 package mcinterface1201;
 
 import minecrafttransportsimulator.mcinterface.IWrapperEntity;
 
 import net.minecraft.world.entity.Entity;
 
-/** Stand-in for MTS's WrapperEntity: wraps a Minecraft entity. */
 public class WrapperEntity implements IWrapperEntity {
 
     final Entity entity;

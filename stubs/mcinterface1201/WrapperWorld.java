@@ -1,3 +1,4 @@
+/* Stand-in for MTS's WrapperWorld: a world of entities, with no places. */
 package mcinterface1201;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import minecrafttransportsimulator.mcinterface.IWrapperEntity;
 
 import net.minecraft.world.entity.Entity;
 
-/** Stand-in for MTS's WrapperWorld: a world of entities, with no places. */
 public class WrapperWorld {
 
     public final List<Entity> entities = new ArrayList<>();

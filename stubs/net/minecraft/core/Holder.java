@@ -1,8 +1,8 @@
+/* Stand-in for Minecraft 1.20.1's Holder: a registry entry. */
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
 
-/** Stand-in for Minecraft 1.20.1's Holder: a registry entry. */
 public interface Holder<T> {
 
     class Reference<T> implements Holder<T> {

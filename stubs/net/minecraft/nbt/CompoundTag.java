@@ -1,9 +1,9 @@
+/* Stand-in for Minecraft 1.20.1's CompoundTag: named values, here strings. */
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for Minecraft 1.20.1's CompoundTag: named values, here strings. */
 public class CompoundTag {
 
     private final Map<String, String> values = new LinkedHashMap<>();

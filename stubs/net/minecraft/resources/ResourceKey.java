@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft 1.20.1's ResourceKey: the key of a registry entry. */
 package net.minecraft.resources;
 
-/** Stand-in for Minecraft 1.20.1's ResourceKey: the key of a registry entry. */
 public class ResourceKey<T> {
 
     private final ResourceLocation location;

@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft 1.20.1's ResourceLocation: a registry id, printed namespace:path. */
 package net.minecraft.resources;
 
-/** Stand-in for Minecraft 1.20.1's ResourceLocation: a registry id, printed namespace:path. */
 public class ResourceLocation {
 
     private final String namespace;

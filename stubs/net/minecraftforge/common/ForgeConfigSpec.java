@@ -1,3 +1,4 @@
+/* Stand-in for Forge's ForgeConfigSpec: keys with defaults and comments, read from TOML. */
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
@@ -12,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Stand-in for Forge's ForgeConfigSpec: keys with defaults and comments, read from TOML. */
 public class ForgeConfigSpec {
 
     private final List<ConfigValue<?>> values;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Forge's part in loading a mod: constructs its @Mod class, loads its configs,
+ * registers its @Mod.EventBusSubscriber classes on their buses, and reloads changed configs.
+ */
 package net.minecraftforge.fml;
 
 import java.lang.reflect.Method;
@@ -14,10 +18,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 
-/**
- * Stand-in for Forge's part in loading a mod: constructs its @Mod class, loads its configs,
- * registers its @Mod.EventBusSubscriber classes on their buses, and reloads changed configs.
- */
 public class ModContainer {
 
     final String modId;

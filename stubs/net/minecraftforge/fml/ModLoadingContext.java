@@ -1,9 +1,9 @@
+/* Stand-in for Forge's ModLoadingContext: during a mod's construction, that mod's context. */
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
-/** Stand-in for Forge's ModLoadingContext: during a mod's construction, that mod's context. */
 public class ModLoadingContext {
 
     static ModContainer active;

@@ -1,9 +1,9 @@
+/* Stand-in for Custom NPCs' EntityCustomNpc: registry id customnpcs:customnpc; its data holds its Name. */
 package noppes.npcs.entity;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Custom NPCs' EntityCustomNpc: registry id customnpcs:customnpc; its data holds its Name. */
 public class EntityCustomNpc extends EntityNPCInterface {
 
     public String name;

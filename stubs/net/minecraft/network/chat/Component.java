@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft 1.20.1's Component: a text. */
 package net.minecraft.network.chat;
 
-/** Stand-in for Minecraft 1.20.1's Component: a text. */
 public interface Component {
 
     String getString();

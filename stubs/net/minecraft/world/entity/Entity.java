@@ -1,3 +1,4 @@
+/* Stand-in for Minecraft 1.20.1's Entity: a kind, a random UUID, a name and a team. */
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -6,7 +7,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.scores.Team;
 
-/** Stand-in for Minecraft 1.20.1's Entity: a kind, a random UUID, a name and a team. */
 public class Entity {
 
     private final EntityType<?> type;

@@ -1,10 +1,10 @@
+/* Stand-in for Minecraft 1.20.1's EntityType: a kind of entity under its registry id. */
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-/** Stand-in for Minecraft 1.20.1's EntityType: a kind of entity under its registry id. */
 public class EntityType<T extends Entity> {
 
     private final Holder.Reference<EntityType<?>> holder;

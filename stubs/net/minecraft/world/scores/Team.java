@@ -1,6 +1,6 @@
+/* Stand-in for Minecraft 1.20.1's Team: a team is allied only with itself. */
 package net.minecraft.world.scores;
 
-/** Stand-in for Minecraft 1.20.1's Team: a team is allied only with itself. */
 public class Team {
 
     /** isAlliedTo. */

@@ -1,3 +1,4 @@
+/* Stand-in for Forge's ModConfig: a spec tied to its file. */
 package net.minecraftforge.fml.config;
 
 import java.io.IOException;
@@ -6,7 +7,6 @@ import java.nio.file.Path;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
-/** Stand-in for Forge's ModConfig: a spec tied to its file. */
 public class ModConfig {
 
     public enum Type {

@@ -1,8 +1,8 @@
+/* Stand-in for Minecraft 1.20.1's IronGolem kind. */
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.Entity;
 
-/** Stand-in for Minecraft 1.20.1's IronGolem kind. */
 public class IronGolem extends Entity {
 
     public IronGolem(String id) {

@@ -1,8 +1,8 @@
+/* Stand-in for Minecraft 1.20.1's Player kind. */
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.Entity;
 
-/** Stand-in for Minecraft 1.20.1's Player kind. */
 public class Player extends Entity {
 
     public Player(String id) {

@@ -1,8 +1,8 @@
+/* Stand-in for Forge's ModConfigEvent, posted on a mod's MOD bus. */
 package net.minecraftforge.fml.event.config;
 
 import net.minecraftforge.fml.config.ModConfig;
 
-/** Stand-in for Forge's ModConfigEvent, posted on a mod's MOD bus. */
 public class ModConfigEvent {
 
     private final ModConfig config;
