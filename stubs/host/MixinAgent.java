@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -39,6 +40,8 @@ public class MixinAgent implements ClassFileTransformer {
 
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 
+    private static final Pattern SKIPPED = Pattern.compile("(java|javax|jdk|sun|com/sun|org/spongepowered|org/objectweb)/.*");
+
     private static IMixinTransformerFactory factory;
 
     private final IMixinTransformer transformer;
@@ -61,7 +64,7 @@ public class MixinAgent implements ClassFileTransformer {
 
     @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-        if (loader == null || name == null || name.matches("(java|javax|jdk|sun|com/sun|org/spongepowered|org/objectweb)/.*")) {
+        if (loader == null || name == null || SKIPPED.matcher(name).matches()) {
             return null;
         }
         try {
