@@ -67,7 +67,7 @@ public class EntityUtil {
      * minecraft:zombie
      * customnpcs:customnpc
      */
-    public static String getEntityName(Entity entity) {
+    public static String getEntityId(Entity entity) {
         // Returns the registry id as "namespace:path", e.g. "minecraft:zombie", which is the form
         // the list checks compare against.
         return entity.m_6095_()

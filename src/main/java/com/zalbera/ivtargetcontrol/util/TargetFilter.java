@@ -54,7 +54,7 @@ public class TargetFilter {
             
                 // جلوگیری از تارگت‌زنی خودی
                 if (TeamUtil.shouldBlockFriendlyFire(attackerEntity, targetEntity)) {
-                    DebugLogger.log(EntityUtil.getEntityName(targetEntity) + " blocked by team");
+                    DebugLogger.log(EntityUtil.getEntityId(targetEntity) + " blocked by team");
                     continue;
                 }
             
@@ -80,23 +80,23 @@ public class TargetFilter {
             return cached;
         }
 
-        String entityName = EntityUtil.getEntityName(entity);
+        String entityId = EntityUtil.getEntityId(entity);
 
         String npcName = CustomNPCUtil.getNPCInternalName(entity);
 
-        DebugLogger.log("EntityID=" + entityName + " CustomNPC=" + npcName);
+        DebugLogger.log("EntityID=" + entityId + " CustomNPC=" + npcName);
 
 
         // blacklist
-        if (ListUtil.isBlacklisted(entityName) || ListUtil.isBlacklisted(npcName)) {
-            DebugLogger.log(entityName + " BLACKLIST -> false");
+        if (ListUtil.isBlacklisted(entityId) || ListUtil.isBlacklisted(npcName)) {
+            DebugLogger.log(entityId + " BLACKLIST -> false");
             TargetDecisionCache.put(uuid,false);
         	return false;
         }
 
         // whitelist
-        if (ListUtil.isWhitelisted(entityName) || ListUtil.isWhitelisted(npcName)) {
-            DebugLogger.log(entityName + " WHITELIST -> true");
+        if (ListUtil.isWhitelisted(entityId) || ListUtil.isWhitelisted(npcName)) {
+            DebugLogger.log(entityId + " WHITELIST -> true");
             TargetDecisionCache.put(uuid,true);
         	return true;
         }
@@ -105,7 +105,7 @@ public class TargetFilter {
         // Custom NPC
         if (EntityUtil.isCustomNPC(entity)) {
             boolean result = TargetConfig.ATTACK_CUSTOM_NPCS.get();
-            DebugLogger.log(entityName + " CustomNPC -> " + result);
+            DebugLogger.log(entityId + " CustomNPC -> " + result);
             TargetDecisionCache.put(uuid,result);
             return result;
         }
@@ -113,7 +113,7 @@ public class TargetFilter {
         // golem قبل از animal
         if (EntityUtil.isGolem(entity)) {
             boolean result = TargetConfig.ATTACK_GOLEMS.get();
-            DebugLogger.log(entityName + " Golem -> " + result);
+            DebugLogger.log(entityId + " Golem -> " + result);
             TargetDecisionCache.put(uuid,result);
             return result;
         }
@@ -121,7 +121,7 @@ public class TargetFilter {
         // monster
         if (EntityUtil.isMonster(entity)) {
             boolean result = TargetConfig.ATTACK_MONSTERS.get();
-            DebugLogger.log(entityName + " Monster -> " + result);
+            DebugLogger.log(entityId + " Monster -> " + result);
             TargetDecisionCache.put(uuid,result);
             return result;
         }
@@ -129,7 +129,7 @@ public class TargetFilter {
         // villager
         if (EntityUtil.isVillager(entity)) {
             boolean result = TargetConfig.ATTACK_VILLAGERS.get();
-            DebugLogger.log(entityName + " Villager -> " + result);
+            DebugLogger.log(entityId + " Villager -> " + result);
             TargetDecisionCache.put(uuid,result );
             return result;
         }
@@ -137,7 +137,7 @@ public class TargetFilter {
         // animal
         if (EntityUtil.isAnimal(entity)) {
             boolean result = TargetConfig.ATTACK_ANIMALS.get();
-            DebugLogger.log(entityName + " Animal -> " + result);
+            DebugLogger.log(entityId + " Animal -> " + result);
             TargetDecisionCache.put(uuid,result);
             return result;
         }
@@ -145,13 +145,13 @@ public class TargetFilter {
         // player
         if (EntityUtil.isPlayer(entity)) {
             boolean result = TargetConfig.ATTACK_PLAYERS.get();
-            DebugLogger.log(entityName + " Player -> " + result);
+            DebugLogger.log(entityId + " Player -> " + result);
             TargetDecisionCache.put(uuid,result);
             return result;
         }
 
         // default safe
-        DebugLogger.log(entityName + " Unknown -> BLOCK");
+        DebugLogger.log(entityId + " Unknown -> BLOCK");
         // An entity that matches no list and no category is rejected, and false is cached.
         TargetDecisionCache.put(uuid,false);
         return false;
