@@ -1,9 +1,9 @@
-package com.zalbera.ivtargetcontrol.mixin;
+package com.zalbera.ivtargetcontrol;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.zalbera.ivtargetcontrol.ModTest;
+import com.zalbera.ivtargetcontrol.mixin.WrapperEntityAccessor;
 import com.zalbera.ivtargetcontrol.util.TargetFilter;
 
 import host.Start;
